@@ -1,0 +1,274 @@
+package com.evnovia.machine.canvasanimation;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.core.AdsBaseActivity;
+import app.ads.RewardedAdCallbackHandler;
+import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardCallback;
+import app.common.util.sound.AppUtils;
+import app.slots.BuyActivitySoundListener;
+import app.slots.BuyItemClickListener;
+import app.slots.SplashActivity;
+import com.kingrobux.robuxloto.robux.R;
+
+/**
+ * Shop screen that trades coins for taps. Coin and tap counts are read from PrefManager once in
+ * onCreate, and a purchase only goes through a confirm dialog.
+ */
+public class BuyActivity extends SplashActivity implements AdEventListener {
+    public ImageView buy1Button, buy2Button, buy3Button;
+    public ImageView buyAdButton;
+    public ImageView backButton;
+    public ImageView backgroundImage;
+    public PrefManager prefManager2;
+    public MediaPlayer backSoundPlayer;
+    public TextView scoreText, tapCountText;
+    public int score, tapCount;
+    public Dialog confirmDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy);
+        getWindow().setFlags(1024, 1024);
+        backgroundImage = (ImageView) findViewById(R.id.image);
+        c.c.a.b_2.d(this).j(R.drawable.wave).u(backgroundImage);
+        buy1Button = (ImageView) findViewById(R.id.iv_buy1);
+        buy2Button = (ImageView) findViewById(R.id.iv_buy2);
+        buy3Button = (ImageView) findViewById(R.id.iv_buy3);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        buyAdButton = (ImageView) findViewById(R.id.iv_buyad);
+        scoreText = (TextView) findViewById(R.id.score);
+        tapCountText = (TextView) findViewById(R.id.txt_tapCount);
+        this.prefManager2 = new PrefManager(this);
+        this.backSoundPlayer = new MediaPlayer();
+        int i = this.prefManager2.getScore();
+        this.score = i;
+        scoreText.setText(String.valueOf(i));
+        int tapCount2 = this.prefManager2.getTap();
+        this.tapCount = tapCount2;
+        tapCountText.setText(String.valueOf(tapCount2));
+        backButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // The tap sound plays only while the sound setting is on.
+                if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
+                    BuyActivity.this.prefManager2.setSoundEnabled(false);
+                } else {
+                    AppUtils.playSound(view, R.raw.tap);
+                    BuyActivity.this.prefManager2.setSoundEnabled(true);
+                }
+                BuyActivity.this.f.a();
+            }
+        });
+        buyAdButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
+                    BuyActivity.this.prefManager2.setSoundEnabled(false);
+                } else {
+                    AppUtils.playSound(view, R.raw.tap);
+                    BuyActivity.this.prefManager2.setSoundEnabled(true);
+                }
+                AdsBaseActivity adsActivity = BuyActivity.this;
+                RewardCallback rewardCallback = new RewardCallback() {
+                    @Override
+                    public void onRewardNotReady() {
+                        BuyActivity.this.showMessage("Try Again, Reward Video Not Ready!");
+                    }
+
+                    @Override
+                    public void onRewardFailed() {
+                        BuyActivity.this.showMessage("Reward failed, You didn't watched full video.");
+                    }
+
+                    @Override
+                    public void onRewarded() {
+                        // The base is the shown text, not the tapCount field. The text must hold a
+                        // plain integer, which onCreate and this method always write, because
+                        // Integer.valueOf throws on anything else.
+                        Integer valueOf = Integer.valueOf(BuyActivity.this.tapCountText.getText().toString());
+                        BuyActivity buyActivity2 = BuyActivity.this;
+                        // A reward always adds 25 taps. For example, "40" on screen becomes 65,
+                        // which is both stored and shown.
+                        buyActivity2.tapCount = valueOf.intValue() + 25;
+                        BuyActivity.this.prefManager2.setTap(BuyActivity.this.tapCount);
+                        BuyActivity.this.tapCountText.setText("" + BuyActivity.this.tapCount);
+                    }
+                };
+                // Show the Google rewarded ad when it is active and loaded, otherwise use the fallback rewarded ad
+                if (AdsBaseActivity.isOnline(adsActivity) && AdsBaseActivity.adsEnabled) {
+                    if (adsActivity.adSettings.showGoogleAds()) {
+                        if (!AdsBaseActivity.preferFallbackAds) {
+                            if (AdsBaseActivity.googleRewardedEnabled) {
+                                if (AdsBaseActivity.rewardedAd.isLoaded()) {
+                                    Log.d("RewardAds...", "gRewardedAd.isLoaded() = true");
+                                    RewardedAdCallbackHandler callbackHandler = new RewardedAdCallbackHandler(adsActivity, rewardCallback);
+                                    AdsBaseActivity.rewardedAd.show(adsActivity, callbackHandler);
+                                }
+                            } else {
+                                adsActivity.showFallbackRewardedAd(rewardCallback);
+                            }
+                        } else {
+                            adsActivity.showFallbackRewardedAd(rewardCallback);
+                        }
+                    } else {
+                        adsActivity.showFallbackRewardedAd(rewardCallback);
+                    }
+                }
+            }
+        });
+        buy1Button.setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
+                    BuyActivity.this.prefManager2.setSoundEnabled(false);
+                } else {
+                    AppUtils.playSound(view, R.raw.tap);
+                    BuyActivity.this.prefManager2.setSoundEnabled(true);
+                }
+                int i = BuyActivity.this.score;
+                BuyActivity buyActivity2 = BuyActivity.this;
+                // "> 499" means at least 500 coins, so the score handed on is never negative. For
+                // example, 750 coins gives 250 coins and 10 more taps.
+                if (i > 499) {
+                    BuyActivity.showConfirmDialog(buyActivity2, i - 500, buyActivity2.tapCount + 10);
+                } else {
+                    Toast.makeText(BuyActivity.this, "You haven't sufficient Coins", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        buy2Button.setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
+                    BuyActivity.this.prefManager2.setSoundEnabled(false);
+                } else {
+                    AppUtils.playSound(view, R.raw.tap);
+                    BuyActivity.this.prefManager2.setSoundEnabled(true);
+                }
+                int i = BuyActivity.this.score;
+                BuyActivity buyActivity2 = BuyActivity.this;
+                // Needs at least 1000 coins. For example, 1200 coins gives 200 coins and 20 more
+                // taps.
+                if (i > 999) {
+                    BuyActivity.showConfirmDialog(buyActivity2, i - 1000, buyActivity2.tapCount + 20);
+                } else {
+                    Toast.makeText(BuyActivity.this, "You haven't sufficient Coins", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        buy3Button.setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
+                    BuyActivity.this.prefManager2.setSoundEnabled(false);
+                } else {
+                    AppUtils.playSound(view, R.raw.tap);
+                    BuyActivity.this.prefManager2.setSoundEnabled(true);
+                }
+                int i = BuyActivity.this.score;
+                BuyActivity buyActivity2 = BuyActivity.this;
+                // Needs at least 2000 coins and grants 60 taps, more per coin than the smaller
+                // packs. For example, 2500 coins gives 500 coins.
+                if (i > 1999) {
+                    BuyActivity.showConfirmDialog(buyActivity2, i - 2000, buyActivity2.tapCount + 60);
+                } else {
+                    Toast.makeText(BuyActivity.this, "You haven't sufficient Coins", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // With sound off, a player that is already running is paused rather than released, so it
+        // can be reused.
+        if (!this.prefManager2.checkSoundEnabled()) {
+            MediaPlayer mediaPlayer = this.backSoundPlayer;
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                this.backSoundPlayer.pause();
+                return;
+            }
+            return;
+        }
+        // With sound on, each start builds a new looping player that replaces the current one.
+        MediaPlayer create = MediaPlayer.create(getApplicationContext(), R.raw.back_sound);
+        this.backSoundPlayer = create;
+        create.setVolume(1.0f, 1.0f);
+        this.backSoundPlayer.setLooping(true);
+        this.backSoundPlayer.start();
+    }
+
+    /**
+     * Shows the purchase prompt. The new totals are worked out by the caller, and this method
+     * itself changes no stored value. The confirm button receives them for the purchase.
+     */
+    public static void showConfirmDialog(BuyActivity activity, final int newScore, final int newTapCount) {
+        activity.confirmDialog = new Dialog(activity, R.style.full_screen_dialog);
+        activity.confirmDialog.setContentView(R.layout.dialog_buy);
+        // Colour 0 has zero alpha, so only the dialog layout's own artwork is visible.
+        activity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Back and an outside touch both dismiss without buying, just like the cancel button.
+        activity.confirmDialog.setCancelable(true);
+        activity.confirmDialog.setCanceledOnTouchOutside(true);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        // Copies the window's current attributes first, so only the size, gravity and animation
+        // set below change.
+        layoutParams.copyFrom(activity.confirmDialog.getWindow().getAttributes());
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        layoutParams.gravity = 16;
+        layoutParams.windowAnimations = R.style.DialogAnimation;
+        activity.confirmDialog.getWindow().setAttributes(layoutParams);
+        ImageView btnCancel = (ImageView) activity.confirmDialog.findViewById(R.id.btn_cancel);
+        ImageView btnExit = (ImageView) activity.confirmDialog.findViewById(R.id.btn_exit);
+        ((TextView) activity.confirmDialog.findViewById(R.id.txt_dialog)).setText("Are You Sure You Want to \nBuy more Coins?");
+        btnCancel.setOnClickListener(new BuyActivitySoundListener(activity));
+        btnExit.setOnClickListener(new BuyItemClickListener(activity, newScore, newTapCount));
+        activity.confirmDialog.show();
+    }
+
+    @Override
+    public void onPause() {
+        // The null check covers a player that was never created or was replaced, and pausing keeps
+        // the music from playing behind other screens.
+        MediaPlayer mediaPlayer = this.backSoundPlayer;
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            this.backSoundPlayer.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onAdClosed() {
+        // A closed ad and a failed ad both continue the same way, so the flow never stops on an
+        // ad.
+        continueAfterAd();
+    }
+
+    @Override
+    public void onAdFailed() {
+        continueAfterAd();
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+}
