@@ -11,21 +11,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.core.AdsBaseActivity;
+import app.ads.AdManager;
 import app.ads.RewardedAdCallbackHandler;
-import app.ads.listener.AdEventListener;
-import app.ads.listener.RewardCallback;
-import app.common.util.sound.AppUtils;
+import app.callbacks.AdListener;
+import app.callbacks.RewardCallback;
+import app.utils.AppUtils;
 import app.slots.BuyActivitySoundListener;
 import app.slots.BuyItemClickListener;
 import app.slots.SplashActivity;
+import com.bumptech.glide.Glide;
 import com.kingrobux.robuxloto.robux.R;
 
 /**
  * Shop screen that trades coins for taps. Coin and tap counts are read from PrefManager once in
  * onCreate, and a purchase only goes through a confirm dialog.
  */
-public class BuyActivity extends SplashActivity implements AdEventListener {
+public class BuyActivity extends SplashActivity implements AdListener {
     public ImageView buy1Button, buy2Button, buy3Button;
     public ImageView buyAdButton;
     public ImageView backButton;
@@ -42,7 +43,7 @@ public class BuyActivity extends SplashActivity implements AdEventListener {
         setContentView(R.layout.activity_buy);
         getWindow().setFlags(1024, 1024);
         backgroundImage = (ImageView) findViewById(R.id.image);
-        c.c.a.b_2.d(this).j(R.drawable.wave).u(backgroundImage);
+        Glide.with(this).load(R.drawable.wave).into(backgroundImage);
         buy1Button = (ImageView) findViewById(R.id.iv_buy1);
         buy2Button = (ImageView) findViewById(R.id.iv_buy2);
         buy3Button = (ImageView) findViewById(R.id.iv_buy3);
@@ -69,7 +70,7 @@ public class BuyActivity extends SplashActivity implements AdEventListener {
                     AppUtils.playSound(view, R.raw.tap);
                     BuyActivity.this.prefManager2.setSoundEnabled(true);
                 }
-                BuyActivity.this.f.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
         buyAdButton.setOnClickListener(new View.OnClickListener() {
@@ -82,20 +83,20 @@ public class BuyActivity extends SplashActivity implements AdEventListener {
                     AppUtils.playSound(view, R.raw.tap);
                     BuyActivity.this.prefManager2.setSoundEnabled(true);
                 }
-                AdsBaseActivity adsActivity = BuyActivity.this;
+                AdManager adsActivity = BuyActivity.this;
                 RewardCallback rewardCallback = new RewardCallback() {
                     @Override
-                    public void onRewardNotReady() {
-                        BuyActivity.this.showMessage("Try Again, Reward Video Not Ready!");
+                    public void onShowFailed() {
+                        BuyActivity.this.showToast("Try Again, Reward Video Not Ready!");
                     }
 
                     @Override
-                    public void onRewardFailed() {
-                        BuyActivity.this.showMessage("Reward failed, You didn't watched full video.");
+                    public void onClosedWithoutReward() {
+                        BuyActivity.this.showToast("Reward failed, You didn't watched full video.");
                     }
 
                     @Override
-                    public void onRewarded() {
+                    public void onRewardEarned() {
                         // The base is the shown text, not the tapCount field. The text must hold a
                         // plain integer, which onCreate and this method always write, because
                         // Integer.valueOf throws on anything else.
@@ -109,14 +110,14 @@ public class BuyActivity extends SplashActivity implements AdEventListener {
                     }
                 };
                 // Show the Google rewarded ad when it is active and loaded, otherwise use the fallback rewarded ad
-                if (AdsBaseActivity.isOnline(adsActivity) && AdsBaseActivity.adsEnabled) {
+                if (AdManager.isOnline(adsActivity) && AdManager.adsEnabled) {
                     if (adsActivity.adSettings.showGoogleAds()) {
-                        if (!AdsBaseActivity.preferFallbackAds) {
-                            if (AdsBaseActivity.googleRewardedEnabled) {
-                                if (AdsBaseActivity.rewardedAd.isLoaded()) {
+                        if (!AdManager.preferFallbackAds) {
+                            if (AdManager.googleRewardedEnabled) {
+                                if (AdManager.rewardedAd.isLoaded()) {
                                     Log.d("RewardAds...", "gRewardedAd.isLoaded() = true");
                                     RewardedAdCallbackHandler callbackHandler = new RewardedAdCallbackHandler(adsActivity, rewardCallback);
-                                    AdsBaseActivity.rewardedAd.show(adsActivity, callbackHandler);
+                                    AdManager.rewardedAd.show(adsActivity, callbackHandler);
                                 }
                             } else {
                                 adsActivity.showFallbackRewardedAd(rewardCallback);
@@ -260,15 +261,15 @@ public class BuyActivity extends SplashActivity implements AdEventListener {
     public void onAdClosed() {
         // A closed ad and a failed ad both continue the same way, so the flow never stops on an
         // ad.
-        continueAfterAd();
+        finishAdFlow();
     }
 
     @Override
     public void onAdFailed() {
-        continueAfterAd();
+        finishAdFlow();
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdShown() {
     }
 }

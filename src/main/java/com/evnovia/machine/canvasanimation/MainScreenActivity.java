@@ -31,8 +31,9 @@ import app.slots.ScoreUpdateHandler;
 import app.slots.SplashActivity;
 import app.slots.TokenUrlHandler;
 import app.token.TokenProvider;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
+import com.bumptech.glide.Glide;
 import com.kingrobux.robuxloto.robux.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -78,9 +79,9 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
 
         backgroundImage = (ImageView) findViewById(R.id.image);
 
-        c.c.a.b_2.d(this)
-                .j(R.drawable.wave)
-                .u(backgroundImage);
+        Glide.with(this)
+                .load(R.drawable.wave)
+                .into(backgroundImage);
 
         btnPlay = findViewById(R.id.btnPlay);
         btnRate = findViewById(R.id.btnRate);

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+public interface ActionHandler {
+    void onFirstAction(String label);
+
+    void onSecondAction(String label);
+
+    void onThirdAction(String label);
+}

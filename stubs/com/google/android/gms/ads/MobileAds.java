@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): an ad loads at once and tells its listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static boolean initialized;
+
+    public static void initialize(Context context, String appId) {
+        initialized = true;
+    }
+}
