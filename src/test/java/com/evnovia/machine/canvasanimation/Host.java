@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import app.ads.AdManager;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,8 +31,11 @@ public abstract class Host {
         AdManager.videoAdLoaded = AdManager.videoAdDisplayed = AdManager.rewardEarned = false;
     }
 
-    /** Runs what the main looper has queued until now. */
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Lets ms of time pass on the main looper. A laid-out screen holds posted tasks until its next
+     * frame, and frames come only as time passes: 20 ms lets an ad's posted close run.
+     */
+    public static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }
