@@ -1,0 +1,123 @@
+package com.evnovia.machine.canvasanimation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.ads.AdManager;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest extends Host {
+
+    private static MainScreenActivity home() {
+        return Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+    }
+
+    private static void assertAllLoaded() {
+        assertTrue(AdManager.googleInterstitial.isLoaded());
+        assertTrue(AdManager.facebookInterstitial.isAdLoaded());
+        assertTrue(AdManager.adSession.isReady());
+        assertTrue(AdManager.rewardedAd.isLoaded());
+    }
+
+    @Test
+    public void homeScreenLoadsEachNetworkOnce() {
+        home();
+        assertAllLoaded();
+        InterstitialAd first = AdManager.googleInterstitial;
+        home();
+        assertSame(first, AdManager.googleInterstitial);
+    }
+
+    @Test
+    public void fallbackSwitchLoadsWhenRemoteSwitchIsOff() {
+        System.setProperty("remote.ads.enabled", "false");
+        try {
+            home();
+        } finally {
+            System.clearProperty("remote.ads.enabled");
+        }
+        assertAllLoaded();
+    }
+
+    @Test
+    public void onlyVersion10LoadsAds() {
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        privacy.checkVersion("2.0", "1.0");
+        assertNull(AdManager.googleInterstitial);
+        assertNull(AdManager.facebookInterstitial);
+        assertNull(AdManager.adSession);
+        assertNull(AdManager.rewardedAd);
+        privacy.checkVersion(AppVersion.getVersion(), "1.0");
+        assertAllLoaded();
+    }
+
+    @Test
+    public void playShowsTheInterstitialThenOpensTheGameOnce() {
+        MainScreenActivity home = home();
+        InterstitialAd shown = AdManager.googleInterstitial;
+        home.btnPlay.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(AdManager.googleAdOpened);
+        pass(20);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        pass(20);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertNotSame(shown, AdManager.googleInterstitial);
+        assertTrue(AdManager.googleInterstitial.isLoaded());
+    }
+
+    @Test
+    public void withAdsOffPlayOpensTheGameAtOnce() {
+        MainScreenActivity home = home();
+        AdManager.adsEnabled = false;
+        home.btnPlay.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(AdManager.googleAdOpened);
+    }
+
+    @Test
+    public void backsWaitForTheInterstitial() {
+        MainScreenActivity home = home();
+        home.onBackPressed();
+        assertNull(home.exitDialog);
+        pass(20);
+        assertTrue(home.exitDialog.isShowing());
+
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        privacy.onBackPressed();
+        assertFalse(privacy.isFinishing());
+        pass(20);
+        assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void openedAndClosedAdsSetTheFlags() {
+        MainScreenActivity home = home();
+        home.btnPlay.performClick();
+        assertTrue(AdManager.googleAdOpened);
+        assertFalse(AdManager.googleAdLoaded);
+        AdManager.facebookInterstitial.show();
+        assertTrue(AdManager.facebookAdDisplayed);
+        assertFalse(AdManager.facebookAdLoaded);
+        AdManager.adSession.show();
+        pass(20);
+        assertTrue(AdManager.facebookAdLoaded);
+        assertTrue(AdManager.sessionEnded);
+    }
+}
