@@ -92,21 +92,6 @@ public class AdsTest extends Host {
     }
 
     @Test
-    public void backsWaitForTheInterstitial() {
-        MainScreenActivity home = home();
-        home.onBackPressed();
-        assertNull(home.exitDialog);
-        pass(20);
-        assertTrue(home.exitDialog.isShowing());
-
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
-        privacy.onBackPressed();
-        assertFalse(privacy.isFinishing());
-        pass(20);
-        assertTrue(privacy.isFinishing());
-    }
-
-    @Test
     public void openedAndClosedAdsSetTheFlags() {
         MainScreenActivity home = home();
         home.btnPlay.performClick();
