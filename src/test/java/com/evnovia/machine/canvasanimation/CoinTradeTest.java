@@ -10,8 +10,6 @@ import android.content.Intent;
 
 import gameserver.GameServer;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,18 +36,6 @@ public class CoinTradeTest extends Host {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    // the answer comes on a network thread; a pending frame holds it back on the main looper until time passes
-    private static boolean await(BooleanSupplier done, int tries) throws InterruptedException {
-        for (int i = 0; i < tries; i++) {
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-            pass(10);
-        }
-        return false;
     }
 
     @Test

@@ -58,7 +58,7 @@ public class HomeScreenTest extends Host {
     }
 
     @Test
-    public void startShowsStoredStateSlidesForeverAndRegisters() {
+    public void startShowsStoredStateSlidesForeverAndRegisters() throws InterruptedException {
         prefs.setScore(1234);
         prefs.setSoundEnabled(false);
         MainScreenActivity home = home();
@@ -73,6 +73,7 @@ public class HomeScreenTest extends Host {
         }
         float x = home.playLayout.getTranslationX();
         assertTrue("slide stopped at " + x, x > -99f && x < -1f);
+        assertTrue("no background", await(() -> home.backgroundImage.getDrawable() != null, 100));
     }
 
     @Test

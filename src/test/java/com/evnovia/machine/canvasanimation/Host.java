@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.ads.AdManager;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -37,5 +38,17 @@ public abstract class Host {
      */
     public static void pass(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // work on another thread (a server's answer, Glide's decoding) posts its result; a pending frame holds it back until time passes
+    public static boolean await(BooleanSupplier done, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+            pass(10);
+        }
+        return false;
     }
 }
