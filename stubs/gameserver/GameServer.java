@@ -34,33 +34,13 @@ public class GameServer {
     }
 
     private void updateCoin(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            send(exchange, 405, "");
-            return;
-        }
         Map<String, String> form = readForm(exchange);
         String token = form.get("token");
-        String amount = form.get("coins");
-        if (token == null || token.isEmpty() || amount == null) {
-            send(exchange, 400, "missing token or coins");
-            return;
-        }
-        int value;
-        try {
-            value = Integer.parseInt(amount.trim());
-        } catch (NumberFormatException e) {
-            send(exchange, 400, "coins is not a number");
-            return;
-        }
-        coins.put(token, value);
+        coins.put(token, Integer.parseInt(form.get("coins")));
         send(exchange, 200, "http://api.example/trade.php?token=" + token);
     }
 
     private void getCoins(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            send(exchange, 405, "");
-            return;
-        }
         String token = readForm(exchange).get("tokenid");
         Integer value = token == null ? null : coins.get(token);
         send(exchange, 200, String.valueOf(value == null ? 0 : value));

@@ -5,8 +5,6 @@ import android.content.Context;
 
 public class f2 {
     public static boolean started;
-    public static n displayType;
-    public static boolean flag;
 
     public enum n {
         Notification
@@ -17,22 +15,15 @@ public class f2 {
     }
 
     public static class g_2 {
-        private n displayType;
-        private boolean flag;
-
         public g_2 a(n displayType) {
-            this.displayType = displayType;
             return this;
         }
 
         public g_2 c(boolean flag) {
-            this.flag = flag;
             return this;
         }
 
         public void b() {
-            f2.displayType = displayType;
-            f2.flag = flag;
             f2.started = true;
         }
     }

@@ -4,9 +4,6 @@ package app.partner.init;
 import android.content.Context;
 
 public class SdkInitializer {
-    public static boolean initialized;
-
     public static void initialize(Context context, String key) {
-        initialized = true;
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    public static boolean initialized;
-
     public static void initialize(Context context, String appId) {
-        initialized = true;
     }
 }

@@ -12,13 +12,9 @@ import com.google.android.gms.ads.AdRequest;
 public class RewardedAd {
     public static boolean viewerLeavesEarly = false;
 
-    private final Context context;
-    private final String adUnitId;
     private boolean loaded;
 
     public RewardedAd(Context context, String adUnitId) {
-        this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
@@ -34,7 +30,7 @@ public class RewardedAd {
 
     public void show(Activity activity, final RewardedAdCallback callback) {
         if (!loaded) {
-            callback.onRewardedAdFailedToShow(new AdError(0, "The ad is not loaded."));
+            callback.onRewardedAdFailedToShow(new AdError());
             return;
         }
         loaded = false;
@@ -44,15 +40,6 @@ public class RewardedAd {
             public void run() {
                 if (!viewerLeavesEarly) {
                     callback.onUserEarnedReward(new RewardItem() {
-                        @Override
-                        public int getAmount() {
-                            return 1;
-                        }
-
-                        @Override
-                        public String getType() {
-                            return "coins";
-                        }
                     });
                 }
                 callback.onRewardedAdClosed();
