@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import app.ads.AdManager;
 
+import com.bumptech.glide.Glide;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -16,11 +19,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The host's part for every test and the start command: animation frames come only when a test
  * lets time pass (the home screen's slide never ends), Robolectric's media player plays the app's
- * raw sounds (a minute-long clip each), and the ad state shared by the screens starts unloaded.
+ * raw sounds (a minute-long clip each), the ad state shared by the screens starts unloaded, and
+ * Glide starts anew: a load that an earlier test left in flight would hold the same image forever.
  */
 public abstract class Host {
     @Before
-    public void setUpHost() {
+    public void setUpHost() throws ReflectiveOperationException {
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         AdManager.googleInterstitial = null;
@@ -30,6 +34,9 @@ public abstract class Host {
         AdManager.googleAdLoaded = AdManager.googleAdOpened = AdManager.facebookAdLoaded = false;
         AdManager.facebookAdDisplayed = AdManager.sessionReady = AdManager.sessionEnded = false;
         AdManager.videoAdLoaded = AdManager.videoAdDisplayed = AdManager.rewardEarned = false;
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     /**
