@@ -9,22 +9,26 @@ public final class a_2 {
     // Reads the id of the child that reel 1 (x), 2 (I), 3 (J), 4 (K) or 5 (L) shows now.
 
     public static int x(Activity activity) {
-        return ((ViewFlipper) activity.findViewById(R.id.view_flipper1)).getCurrentView().getId();
+        return shownChildId(activity, R.id.view_flipper1);
     }
 
     public static int I(Activity activity) {
-        return ((ViewFlipper) activity.findViewById(R.id.view_flipper2)).getCurrentView().getId();
+        return shownChildId(activity, R.id.view_flipper2);
     }
 
     public static int J(Activity activity) {
-        return ((ViewFlipper) activity.findViewById(R.id.view_flipper3)).getCurrentView().getId();
+        return shownChildId(activity, R.id.view_flipper3);
     }
 
     public static int K(Activity activity) {
-        return ((ViewFlipper) activity.findViewById(R.id.view_flipper4)).getCurrentView().getId();
+        return shownChildId(activity, R.id.view_flipper4);
     }
 
     public static int L(Activity activity) {
-        return ((ViewFlipper) activity.findViewById(R.id.view_flipper5)).getCurrentView().getId();
+        return shownChildId(activity, R.id.view_flipper5);
+    }
+
+    private static int shownChildId(Activity activity, int reelId) {
+        return ((ViewFlipper) activity.findViewById(reelId)).getCurrentView().getId();
     }
 }
