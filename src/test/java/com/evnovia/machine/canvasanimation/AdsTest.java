@@ -23,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends Host {
 
-    private static MainScreenActivity home() {
-        return Robolectric.buildActivity(MainScreenActivity.class).setup().get();
-    }
-
     private static void assertAllLoaded() {
         assertTrue(AdManager.googleInterstitial.isLoaded());
         assertNotNull(AdManager.facebookInterstitial);

@@ -63,7 +63,7 @@ public class CoinTradeTest extends Host {
     @Test
     public void tooFewCoinsOrNotRegisteredSendsNothing() throws Exception {
         prefs.setScore(999);
-        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        MainScreenActivity home = home();
         home.ivTrade.performClick();
         assertEquals("Required Minimum 1000 Coins to Trade, Please collect first and Try Again",
                 ShadowToast.getTextOfLatestToast());
@@ -82,7 +82,7 @@ public class CoinTradeTest extends Host {
     public void serverDownGivesFailureToast() throws Exception {
         server.stop();
         prefs.setScore(1500);
-        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        MainScreenActivity home = home();
         home.ivTrade.performClick();
         // the client retries a refused connection a few times before it gives up
         assertTrue("no failure toast", await(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()), 300));

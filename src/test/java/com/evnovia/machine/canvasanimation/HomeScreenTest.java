@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import app.token.TokenProvider;
 
@@ -45,14 +44,6 @@ public class HomeScreenTest extends Host {
         prefs = new PrefManager(RuntimeEnvironment.getApplication());
     }
 
-    private MainScreenActivity home() {
-        return Robolectric.buildActivity(MainScreenActivity.class).setup().get();
-    }
-
-    private static int image(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     private boolean anyPlaying() {
         return players.stream().anyMatch(MediaPlayer::isPlaying);
     }
@@ -64,7 +55,7 @@ public class HomeScreenTest extends Host {
         MainScreenActivity home = home();
         assertTrue(RuntimeEnvironment.getApplication() instanceof GoldUtils && f2.started);
         assertEquals("1234", home.scoreText.getText().toString());
-        assertEquals(R.drawable.btn_off, image(home.btnOnOff));
+        assertEquals(R.drawable.btn_off, drawable(home.btnOnOff));
         assertTrue(home.prefManager.isUserRegistered());
         assertEquals(TokenProvider.getToken(), home.prefManager.getUserToken());
         // slide 1.5 s, back 1.5 s; at 4 s it moves again only if the slide restarted (frames need small steps)
@@ -155,12 +146,12 @@ public class HomeScreenTest extends Host {
         home.btnOnOff.performClick();
         assertEquals("tap sound", before + 1, players.size());
         assertFalse(prefs.checkSoundEnabled());
-        assertEquals(R.drawable.btn_off, image(home.btnOnOff));
+        assertEquals(R.drawable.btn_off, drawable(home.btnOnOff));
         assertFalse(music.isPlaying());
 
         home.btnOnOff.performClick();
         assertTrue(prefs.checkSoundEnabled());
-        assertEquals(R.drawable.btn_on, image(home.btnOnOff));
+        assertEquals(R.drawable.btn_on, drawable(home.btnOnOff));
         assertTrue(home.backgroundMusic.isPlaying());
         assertTrue(home.backgroundMusic.isLooping());
     }

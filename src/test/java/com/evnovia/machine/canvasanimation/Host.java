@@ -3,6 +3,7 @@ package com.evnovia.machine.canvasanimation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import app.ads.AdManager;
 
@@ -13,6 +14,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -37,6 +39,16 @@ public abstract class Host {
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);
+    }
+
+    /** The home screen, created, started and resumed. */
+    public static MainScreenActivity home() {
+        return Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+    }
+
+    /** The drawable resource that the view shows. */
+    public static int drawable(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /**

@@ -36,7 +36,7 @@ public class ShopTest extends Host {
     private BuyActivity shop(int coins) {
         prefs = new PrefManager(RuntimeEnvironment.getApplication());
         prefs.setScore(coins);
-        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        MainScreenActivity home = home();
         home.btnBuy.performClick();
         pass(20);
         Intent intent = shadowOf(home).getNextStartedActivity();

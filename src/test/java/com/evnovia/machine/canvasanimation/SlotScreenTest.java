@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -35,7 +34,7 @@ public class SlotScreenTest extends Host {
     }
 
     private static ActivityController<MainActivity> openSlot() {
-        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        MainScreenActivity home = home();
         home.btnPlay.performClick();
         pass(20);
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -44,10 +43,6 @@ public class SlotScreenTest extends Host {
 
     private static String text(MainActivity slot, int id) {
         return ((TextView) slot.findViewById(id)).getText().toString();
-    }
-
-    private static int drawable(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     // Lets the running spin reach its last step with reel r showing child children[r].
@@ -67,7 +62,7 @@ public class SlotScreenTest extends Host {
 
     @Test
     public void playOpensSlotScreenThroughAdWithTapSound() {
-        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        MainScreenActivity home = home();
         AtomicInteger players = new AtomicInteger();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.incrementAndGet());
         home.btnPlay.performClick();

@@ -1,7 +1,5 @@
 package com.evnovia.machine.canvasanimation;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -29,7 +27,7 @@ public class Start extends Host {
         Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
         TextView score = home.findViewById(R.id.score);
         ImageView sound = home.findViewById(R.id.btnOnOff);
-        boolean on = shadowOf(sound.getDrawable()).getCreatedFromResId() == R.drawable.btn_on;
+        boolean on = drawable(sound) == R.drawable.btn_on;
         System.out.println("Home screen (" + launcher.getSimpleName() + "): coins " + score.getText() + ", sound " + (on ? "on" : "off"));
     }
 }
