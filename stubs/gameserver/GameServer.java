@@ -1,9 +1,12 @@
 // Stand-in for the game's coin server (a separate program, not part of the app): keeps coins per token in memory.
+// It answers over HTTPS only, with the key in the keystore that javax.net.ssl.keyStore names (the build makes one for api.example).
 package gameserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -11,16 +14,31 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class GameServer {
     public final Map<String, Integer> coins = new ConcurrentHashMap<>();
-    private final HttpServer server;
+    private final HttpsServer server;
 
-    public GameServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+    public GameServer(int port) throws IOException, GeneralSecurityException {
+        char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/api/update_coin.php", this::updateCoin);
         server.createContext("/api/get_coins.php", this::getCoins);
     }
@@ -37,7 +55,7 @@ public class GameServer {
         Map<String, String> form = readForm(exchange);
         String token = form.get("token");
         coins.put(token, Integer.parseInt(form.get("coins")));
-        send(exchange, 200, "http://api.example/trade.php?token=" + token);
+        send(exchange, 200, "https://api.example/trade.php?token=" + token);
     }
 
     private void getCoins(HttpExchange exchange) throws IOException {
@@ -73,10 +91,10 @@ public class GameServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 443;
         GameServer gameServer = new GameServer(port);
         gameServer.start();
-        System.out.println("Game server listening on http://127.0.0.1:" + port);
+        System.out.println("Game server listening on https://127.0.0.1:" + port);
     }
 }

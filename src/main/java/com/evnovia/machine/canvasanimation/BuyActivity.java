@@ -118,6 +118,8 @@ public class BuyActivity extends SplashActivity implements AdListener {
                                     Log.d("RewardAds...", "gRewardedAd.isLoaded() = true");
                                     RewardedAdCallbackHandler callbackHandler = new RewardedAdCallbackHandler(adsActivity, rewardCallback);
                                     AdManager.rewardedAd.show(adsActivity, callbackHandler);
+                                } else {
+                                    adsActivity.showFallbackRewardedAd(rewardCallback);
                                 }
                             } else {
                                 adsActivity.showFallbackRewardedAd(rewardCallback);
@@ -209,7 +211,10 @@ public class BuyActivity extends SplashActivity implements AdListener {
             }
             return;
         }
-        // With sound on, each start builds a new looping player that replaces the current one.
+        // With sound on, each start releases the current player and builds a new looping one.
+        if (this.backSoundPlayer != null) {
+            this.backSoundPlayer.release();
+        }
         MediaPlayer create = MediaPlayer.create(getApplicationContext(), R.raw.back_sound);
         this.backSoundPlayer = create;
         create.setVolume(1.0f, 1.0f);
@@ -255,6 +260,14 @@ public class BuyActivity extends SplashActivity implements AdListener {
             this.backSoundPlayer.pause();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.backSoundPlayer != null) {
+            this.backSoundPlayer.release();
+        }
     }
 
     @Override

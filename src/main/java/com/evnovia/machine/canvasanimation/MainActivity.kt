@@ -3520,8 +3520,9 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
     }
 
     /**
-     * With sound on, each onStart creates a new looping background player and replaces the
-     * reference. With sound off, only a player that is already playing is paused.
+     * With sound on, each onStart releases the current player and creates a new looping
+     * background player in its place. With sound off, only a player that is already playing is
+     * paused.
      */
     override fun onStart() {
         super.onStart()
@@ -3532,6 +3533,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                 }
             }
         } else {
+            mediaPlayer.release()
             mediaPlayer = MediaPlayer.create(
                 applicationContext,
                 com.kingrobux.robuxloto.robux.R.raw.back_sound
@@ -3549,6 +3551,11 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
         scoreText.setText("$score")
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     /**

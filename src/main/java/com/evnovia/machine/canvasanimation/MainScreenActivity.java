@@ -124,7 +124,7 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
                         mParams.put("coins", prefManager.getScore());
                         try {
                             mHttp.setConnectTimeout(50000);
-                            mHttp.post("http://api.example/api/update_coin.php", mParams, new TokenUrlHandler(MainScreenActivity.this));
+                            mHttp.post("https://api.example/api/update_coin.php", mParams, new TokenUrlHandler(MainScreenActivity.this));
                         } catch (Exception ignored) {
                         }
 
@@ -283,6 +283,9 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
                 } else {
                     btnOnOff.setImageResource(R.drawable.btn_on);
 
+                    if (backgroundMusic != null) {
+                        backgroundMusic.release();
+                    }
                     backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.back_sound);
                     backgroundMusic.setVolume(1, 1);
                     backgroundMusic.setLooping(true);
@@ -377,6 +380,9 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
         }
+        if (backgroundMusic != null) {
+            backgroundMusic.release();
+        }
     }
 
     @Override
@@ -408,7 +414,7 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
             mParams.put("tokenid", prefManager.getUserToken());
             try {
                 mHttp.setConnectTimeout(50000);
-                mHttp.post("http://api.example/api/get_coins.php", mParams, new ScoreUpdateHandler(MainScreenActivity.this, cc));
+                mHttp.post("https://api.example/api/get_coins.php", mParams, new ScoreUpdateHandler(MainScreenActivity.this, cc));
             } catch (Exception ignored) {
             }
 
@@ -429,6 +435,9 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
             }
 
         } else {
+            if (backgroundMusic != null) {
+                backgroundMusic.release();
+            }
             backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.back_sound);
             backgroundMusic.setVolume(1, 1);
             backgroundMusic.setLooping(true);

@@ -81,11 +81,22 @@ public class PrivacyActivity extends SplashActivity implements AdListener {
             }
 
         } else {
+            if (backgroundMusic != null) {
+                backgroundMusic.release();
+            }
             backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.back_sound);
             backgroundMusic.setVolume(1, 1);
             backgroundMusic.setLooping(true);
             backgroundMusic.start();
 
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (backgroundMusic != null) {
+            backgroundMusic.release();
         }
     }
 

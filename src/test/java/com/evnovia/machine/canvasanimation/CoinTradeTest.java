@@ -28,7 +28,7 @@ public class CoinTradeTest extends Host {
 
     @Before
     public void setUp() throws Exception {
-        server = new GameServer(80);
+        server = new GameServer(443);
         server.start();
         prefs = new PrefManager(RuntimeEnvironment.getApplication());
     }
@@ -50,7 +50,7 @@ public class CoinTradeTest extends Host {
         assertTrue("no page opened", await(() -> (page[0] = shadowOf(home).getNextStartedActivity()) != null, 100));
         assertEquals(Integer.valueOf(1500), server.coins.get(token));
         assertEquals(Intent.ACTION_VIEW, page[0].getAction());
-        assertEquals("http://api.example/trade.php?token=" + token, page[0].getDataString());
+        assertEquals("https://api.example/trade.php?token=" + token, page[0].getDataString());
         assertTrue(prefs.needToCheck());
 
         server.coins.put(token, 400); // what the trade page left on the server

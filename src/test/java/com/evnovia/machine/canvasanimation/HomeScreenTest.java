@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +155,18 @@ public class HomeScreenTest extends Host {
         assertEquals(R.drawable.btn_on, drawable(home.btnOnOff));
         assertTrue(home.backgroundMusic.isPlaying());
         assertTrue(home.backgroundMusic.isLooping());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+    }
+
+    @Test
+    public void comingBackOrLeavingReleasesTheMusicPlayers() {
+        ActivityController<MainScreenActivity> controller = Robolectric.buildActivity(MainScreenActivity.class).setup();
+        MediaPlayer music = controller.get().backgroundMusic;
+        controller.pause().stop().restart().resume();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        assertTrue(controller.get().backgroundMusic.isPlaying());
+        controller.pause().stop().destroy();
+        assertTrue(players.stream().allMatch(player -> shadowOf(player).getState() == ShadowMediaPlayer.State.END));
     }
 
     @Test

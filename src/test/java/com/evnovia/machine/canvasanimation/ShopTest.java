@@ -125,6 +125,16 @@ public class ShopTest extends Host {
     }
 
     @Test
+    public void googleRewardNotLoadedFallsBackToVideo() {
+        BuyActivity shop = shop(0);
+        AdManager.rewardedAd = new RewardedAd(shop, "not loaded yet");
+        shop.buyAdButton.performClick();
+        assertTrue(AdManager.videoAdDisplayed);
+        pass(20);
+        assertCoinsAndSpins(shop, 0, 40);
+    }
+
+    @Test
     public void fallbackWithNoVideoReadyIsNotReady() {
         BuyActivity shop = shop(0);
         AdManager.googleRewardedEnabled = false;

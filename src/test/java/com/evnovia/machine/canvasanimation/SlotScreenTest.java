@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -167,9 +168,12 @@ public class SlotScreenTest extends Host {
         controller.pause().stop();
         prefs().setScore(900);
         prefs().setTap(4);
+        MediaPlayer music = slot.mediaPlayer;
         controller.restart();
         assertEquals("900", text(slot, R.id.score));
         assertEquals("4", text(slot, R.id.txt_tapCount));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        assertTrue(slot.mediaPlayer.isPlaying());
     }
 
     @Test
