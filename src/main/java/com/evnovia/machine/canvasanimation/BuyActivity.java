@@ -114,7 +114,7 @@ public class BuyActivity extends SplashActivity implements AdListener {
                     if (adsActivity.adSettings.showGoogleAds()) {
                         if (!AdManager.preferFallbackAds) {
                             if (AdManager.googleRewardedEnabled) {
-                                if (AdManager.rewardedAd.isLoaded()) {
+                                if (AdManager.rewardedAd != null && AdManager.rewardedAd.isLoaded()) {
                                     Log.d("RewardAds...", "gRewardedAd.isLoaded() = true");
                                     RewardedAdCallbackHandler callbackHandler = new RewardedAdCallbackHandler(adsActivity, rewardCallback);
                                     AdManager.rewardedAd.show(adsActivity, callbackHandler);

@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import app.ads.AdManager;
+import app.mediation.core.Mediation;
 
 import com.bumptech.glide.Glide;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -21,8 +23,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The host's part for every test and the start command: animation frames come only when a test
  * lets time pass (the home screen's slide never ends), Robolectric's media player plays the app's
- * raw sounds (a minute-long clip each), the ad state shared by the screens starts unloaded, and
- * Glide starts anew: a load that an earlier test left in flight would hold the same image forever.
+ * raw sounds (a minute-long clip each), the ad state shared by the screens and the fallback
+ * network's video start unloaded, and Glide starts anew: a load that an earlier test left in flight would hold the same image forever.
  */
 public abstract class Host {
     @Before
@@ -36,6 +38,9 @@ public abstract class Host {
         AdManager.googleAdLoaded = AdManager.googleAdOpened = AdManager.facebookAdLoaded = false;
         AdManager.facebookAdDisplayed = AdManager.sessionReady = AdManager.sessionEnded = false;
         AdManager.videoAdLoaded = AdManager.videoAdDisplayed = AdManager.rewardEarned = false;
+        Field videoAvailable = Mediation.class.getDeclaredField("videoAvailable");
+        videoAvailable.setAccessible(true);
+        videoAvailable.setBoolean(null, false);
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import app.ads.AdManager;
@@ -132,6 +134,18 @@ public class ShopTest extends Host {
         assertTrue(AdManager.videoAdDisplayed);
         pass(20);
         assertCoinsAndSpins(shop, 0, 40);
+    }
+
+    @Test
+    public void rewardAfterStartingOfflineIsNotReady() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        BuyActivity shop = shop(0); // no ad was loaded, so the shop opens at once
+        shadowOf(network).setActiveNetworkInfo(online);
+        shop.buyAdButton.performClick();
+        assertEquals("Try Again, Reward Video Not Ready!", ShadowToast.getTextOfLatestToast());
+        assertCoinsAndSpins(shop, 0, 15);
     }
 
     @Test
