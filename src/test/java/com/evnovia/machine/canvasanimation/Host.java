@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * The host's part for every test and the start command: animation frames come only when a test
  * lets time pass (the home screen's slide never ends), Robolectric's media player plays the app's
  * raw sounds (a minute-long clip each), the ad state shared by the screens and the fallback
- * network's video start unloaded, and Glide starts anew: a load that an earlier test left in flight would hold the same image forever.
+ * network's video start unloaded, and Glide starts anew: a load that an earlier test left in
+ * flight would hold the same image forever.
  */
 public abstract class Host {
     @Before
