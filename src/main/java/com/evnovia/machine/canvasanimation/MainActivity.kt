@@ -32,7 +32,6 @@ import app.media.SoundCompletionListener
 import app.callbacks.AdListener
 import app.utils.AppUtils
 
-import c.b.a.a.a_2
 import com.bumptech.glide.Glide
 import com.kingrobux.robuxloto.robux.R
 
@@ -701,20 +700,20 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
      */
     var firstMatchIndex = 0
     /**
-     * Same role for the second reel, compared against a_2.I. Its positions are offset by 28 and
-     * run from 29 to 56.
+     * Same role for the second reel, compared against ReelReader.secondReel. Its positions are
+     * offset by 28 and run from 29 to 56.
      */
     var secondMatchIndex = 0
     /**
-     * Third reel: compared against a_2.J, with positions offset by 56 (57–84).
+     * Third reel: compared against ReelReader.thirdReel, with positions offset by 56 (57–84).
      */
     var thirdMatchIndex = 0
     /**
-     * Fourth reel: compared against a_2.K, with positions offset by 84 (85–112).
+     * Fourth reel: compared against ReelReader.fourthReel, with positions offset by 84 (85–112).
      */
     var fourthMatchIndex = 0
     /**
-     * Fifth reel: compared against a_2.L, with positions offset by 112 (113–140).
+     * Fifth reel: compared against ReelReader.fifthReel, with positions offset by 112 (113–140).
      */
     var fifthMatchIndex = 0
     lateinit var scoreText: TextView
@@ -1190,9 +1189,9 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
     var lay140: LinearLayout? = null
 
     /**
-     * Candidates for the first reel, compared in order 1 to 28 against a_2.x. The first equal one
-     * decides both the symbol number and the position, so if several are equal the lowest-numbered
-     * one wins.
+     * Candidates for the first reel, compared in order 1 to 28 against ReelReader.firstReel. The
+     * first equal one decides both the symbol number and the position, so if several are equal the
+     * lowest-numbered one wins.
      */
     var lay1Id = 0
     var lay2Id = 0
@@ -1361,7 +1360,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
 
     public lateinit var bonusImageEight: ImageView
 
-    // Not read anywhere: spinTask compares lay1Id..lay140Id with the a_2 results instead.
+    // Not read anywhere: spinTask compares lay1Id..lay140Id with the ReelReader results instead.
     public var firstMatchValue1: Int = 0
 
     public var firstMatchValue2: Int = 0
@@ -1667,88 +1666,88 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                     // gives symbol 1 at position 15. In this reel's table each symbol 1–14 appears
                     // exactly twice.
                     when {
-                        lay1Id == a_2.x(this@MainActivity) -> {firstIndex = 1
+                        lay1Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 1
                             firstMatchIndex = 1
                         }
-                        lay2Id == a_2.x(this@MainActivity) -> {firstIndex = 2
+                        lay2Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 2
                             firstMatchIndex = 2
                         }
-                        lay3Id == a_2.x(this@MainActivity) -> {firstIndex = 3
+                        lay3Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 3
                             firstMatchIndex = 3
                         }
-                        lay4Id == a_2.x(this@MainActivity) -> {firstIndex = 5
+                        lay4Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 5
                             firstMatchIndex = 4
                         }
-                        lay5Id == a_2.x(this@MainActivity) -> {firstIndex = 4
+                        lay5Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 4
                             firstMatchIndex = 5
                         }
-                        lay6Id == a_2.x(this@MainActivity) -> {firstIndex = 6
+                        lay6Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 6
                             firstMatchIndex = 6
                         }
-                        lay7Id == a_2.x(this@MainActivity) -> {firstIndex = 7
+                        lay7Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 7
                             firstMatchIndex = 7
                         }
-                        lay8Id == a_2.x(this@MainActivity) -> {firstIndex = 8
+                        lay8Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 8
                             firstMatchIndex = 8
                         }
-                        lay9Id == a_2.x(this@MainActivity) -> {firstIndex = 9
+                        lay9Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 9
                             firstMatchIndex = 9
                         }
-                        lay10Id == a_2.x(this@MainActivity) -> {firstIndex = 10
+                        lay10Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 10
                             firstMatchIndex = 10
                         }
-                        lay11Id == a_2.x(this@MainActivity) -> {firstIndex = 11
+                        lay11Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 11
                             firstMatchIndex = 11
                         }
-                        lay12Id == a_2.x(this@MainActivity) -> {firstIndex = 12
+                        lay12Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 12
                             firstMatchIndex = 12
                         }
-                        lay13Id == a_2.x(this@MainActivity) -> {firstIndex = 13
+                        lay13Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 13
                             firstMatchIndex = 13
                         }
-                        lay14Id == a_2.x(this@MainActivity) -> {firstIndex = 14
+                        lay14Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 14
                             firstMatchIndex = 14
                         }
-                        lay15Id == a_2.x(this@MainActivity) -> {firstIndex = 1
+                        lay15Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 1
                             firstMatchIndex = 15
                         }
-                        lay16Id == a_2.x(this@MainActivity) -> {firstIndex = 2
+                        lay16Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 2
                             firstMatchIndex = 16
                         }
-                        lay17Id == a_2.x(this@MainActivity) -> {firstIndex = 4
+                        lay17Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 4
                             firstMatchIndex = 17
                         }
-                        lay18Id == a_2.x(this@MainActivity) -> {firstIndex = 3
+                        lay18Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 3
                             firstMatchIndex = 18
                         }
-                        lay19Id == a_2.x(this@MainActivity) -> {firstIndex = 5
+                        lay19Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 5
                             firstMatchIndex = 19
                         }
-                        lay20Id == a_2.x(this@MainActivity) -> {firstIndex = 6
+                        lay20Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 6
                             firstMatchIndex = 20
                         }
-                        lay21Id == a_2.x(this@MainActivity) -> {firstIndex = 7
+                        lay21Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 7
                             firstMatchIndex = 21
                         }
-                        lay22Id == a_2.x(this@MainActivity) -> {firstIndex = 9
+                        lay22Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 9
                             firstMatchIndex = 22
                         }
-                        lay23Id == a_2.x(this@MainActivity) -> {firstIndex = 10
+                        lay23Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 10
                             firstMatchIndex = 23
                         }
-                        lay24Id == a_2.x(this@MainActivity) -> {firstIndex = 11
+                        lay24Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 11
                             firstMatchIndex = 24
                         }
-                        lay25Id == a_2.x(this@MainActivity) -> {firstIndex = 12
+                        lay25Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 12
                             firstMatchIndex = 25
                         }
-                        lay26Id == a_2.x(this@MainActivity) -> {firstIndex = 8
+                        lay26Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 8
                             firstMatchIndex = 26
                         }
-                        lay27Id == a_2.x(this@MainActivity) -> {firstIndex = 13
+                        lay27Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 13
                             firstMatchIndex = 27
                         }
-                        lay28Id == a_2.x(this@MainActivity) -> {firstIndex = 14
+                        lay28Id == ReelReader.firstReel(this@MainActivity) -> {firstIndex = 14
                             firstMatchIndex = 28
                         }
                         else -> {
@@ -1767,88 +1766,88 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                     // different symbol, e.g. lay29Id gives symbol 12. Symbols are not evenly spread
                     // here: 14 appears at positions 31, 42 and 47, and 5 only at 32.
                     when {
-                        lay29Id == a_2.I(this@MainActivity) -> {secondIndex = 12
+                        lay29Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 12
                             secondMatchIndex = 29
                         }
-                        lay30Id == a_2.I(this@MainActivity) -> {secondIndex = 13
+                        lay30Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 13
                             secondMatchIndex = 30
                         }
-                        lay31Id == a_2.I(this@MainActivity) -> {secondIndex = 14
+                        lay31Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 14
                             secondMatchIndex = 31
                         }
-                        lay32Id == a_2.I(this@MainActivity) -> {secondIndex = 5
+                        lay32Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 5
                             secondMatchIndex = 32
                         }
-                        lay33Id == a_2.I(this@MainActivity) -> {secondIndex = 1
+                        lay33Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 1
                             secondMatchIndex = 33
                         }
-                        lay34Id == a_2.I(this@MainActivity) -> {secondIndex = 3
+                        lay34Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 3
                             secondMatchIndex = 34
                         }
-                        lay35Id == a_2.I(this@MainActivity) -> {secondIndex = 4
+                        lay35Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 4
                             secondMatchIndex = 35
                         }
-                        lay36Id == a_2.I(this@MainActivity) -> {secondIndex = 2
+                        lay36Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 2
                             secondMatchIndex = 36
                         }
-                        lay37Id == a_2.I(this@MainActivity) -> {secondIndex = 6
+                        lay37Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 6
                             secondMatchIndex = 37
                         }
-                        lay38Id == a_2.I(this@MainActivity) -> {secondIndex = 7
+                        lay38Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 7
                             secondMatchIndex = 38
                         }
-                        lay39Id == a_2.I(this@MainActivity) -> {secondIndex = 9
+                        lay39Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 9
                             secondMatchIndex = 39
                         }
-                        lay40Id == a_2.I(this@MainActivity) -> {secondIndex = 8
+                        lay40Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 8
                             secondMatchIndex = 40
                         }
-                        lay41Id == a_2.I(this@MainActivity) -> {secondIndex = 10
+                        lay41Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 10
                             secondMatchIndex = 41
                         }
-                        lay42Id == a_2.I(this@MainActivity) -> {secondIndex = 14
+                        lay42Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 14
                             secondMatchIndex = 42
                         }
-                        lay43Id == a_2.I(this@MainActivity) -> {secondIndex = 11
+                        lay43Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 11
                             secondMatchIndex = 43
                         }
-                        lay44Id == a_2.I(this@MainActivity) -> {secondIndex = 13
+                        lay44Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 13
                             secondMatchIndex = 44
                         }
-                        lay45Id == a_2.I(this@MainActivity) -> {secondIndex = 4
+                        lay45Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 4
                             secondMatchIndex = 45
                         }
-                        lay46Id == a_2.I(this@MainActivity) -> {secondIndex = 12
+                        lay46Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 12
                             secondMatchIndex = 46
                         }
-                        lay47Id == a_2.I(this@MainActivity) -> {secondIndex = 14
+                        lay47Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 14
                             secondMatchIndex = 47
                         }
-                        lay48Id == a_2.I(this@MainActivity) -> {secondIndex = 6
+                        lay48Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 6
                             secondMatchIndex = 48
                         }
-                        lay49Id == a_2.I(this@MainActivity) -> {secondIndex = 3
+                        lay49Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 3
                             secondMatchIndex = 49
                         }
-                        lay50Id == a_2.I(this@MainActivity) -> {secondIndex = 2
+                        lay50Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 2
                             secondMatchIndex = 50
                         }
-                        lay51Id == a_2.I(this@MainActivity) -> {secondIndex = 6
+                        lay51Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 6
                             secondMatchIndex = 51
                         }
-                        lay52Id == a_2.I(this@MainActivity) -> {secondIndex = 7
+                        lay52Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 7
                             secondMatchIndex = 52
                         }
-                        lay53Id == a_2.I(this@MainActivity) -> {secondIndex = 9
+                        lay53Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 9
                             secondMatchIndex = 53
                         }
-                        lay54Id == a_2.I(this@MainActivity) -> {secondIndex = 8
+                        lay54Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 8
                             secondMatchIndex = 54
                         }
-                        lay55Id == a_2.I(this@MainActivity) -> {secondIndex = 10
+                        lay55Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 10
                             secondMatchIndex = 55
                         }
-                        lay56Id == a_2.I(this@MainActivity) -> {secondIndex = 11
+                        lay56Id == ReelReader.secondReel(this@MainActivity) -> {secondIndex = 11
                             secondMatchIndex = 56
                         }
                         else -> {
@@ -1864,88 +1863,88 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                     // Third reel table, positions 57–84. With no match it also falls back to
                     // symbol 1 and leaves thirdMatchIndex unchanged.
                     when {
-                        lay57Id == a_2.J(this@MainActivity) -> {thirdIndex = 12
+                        lay57Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 12
                             thirdMatchIndex = 57
                         }
-                        lay58Id == a_2.J(this@MainActivity) -> {thirdIndex = 1
+                        lay58Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 1
                             thirdMatchIndex = 58
                         }
-                        lay59Id == a_2.J(this@MainActivity) -> {thirdIndex = 3
+                        lay59Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 3
                             thirdMatchIndex = 59
                         }
-                        lay60Id == a_2.J(this@MainActivity) -> {thirdIndex = 5
+                        lay60Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 5
                             thirdMatchIndex = 60
                         }
-                        lay61Id == a_2.J(this@MainActivity) -> {thirdIndex = 4
+                        lay61Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 4
                             thirdMatchIndex = 61
                         }
-                        lay62Id == a_2.J(this@MainActivity) -> {thirdIndex = 6
+                        lay62Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 6
                             thirdMatchIndex = 62
                         }
-                        lay63Id == a_2.J(this@MainActivity) -> {thirdIndex = 7
+                        lay63Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 7
                             thirdMatchIndex = 63
                         }
-                        lay64Id == a_2.J(this@MainActivity) -> {thirdIndex = 2
+                        lay64Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 2
                             thirdMatchIndex = 64
                         }
-                        lay65Id == a_2.J(this@MainActivity) -> {thirdIndex = 13
+                        lay65Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 13
                             thirdMatchIndex = 65
                         }
-                        lay66Id == a_2.J(this@MainActivity) -> {thirdIndex = 10
+                        lay66Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 10
                             thirdMatchIndex = 66
                         }
-                        lay67Id == a_2.J(this@MainActivity) -> {thirdIndex = 8
+                        lay67Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 8
                             thirdMatchIndex = 67
                         }
-                        lay68Id == a_2.J(this@MainActivity) -> {thirdIndex = 9
+                        lay68Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 9
                             thirdMatchIndex = 68
                         }
-                        lay69Id == a_2.J(this@MainActivity) -> {thirdIndex = 11
+                        lay69Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 11
                             thirdMatchIndex = 69
                         }
-                        lay70Id == a_2.J(this@MainActivity) -> {thirdIndex = 14
+                        lay70Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 14
                             thirdMatchIndex = 70
                         }
-                        lay71Id == a_2.J(this@MainActivity) -> {thirdIndex = 1
+                        lay71Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 1
                             thirdMatchIndex = 71
                         }
-                        lay72Id == a_2.J(this@MainActivity) -> {thirdIndex = 2
+                        lay72Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 2
                             thirdMatchIndex = 72
                         }
-                        lay73Id == a_2.J(this@MainActivity) -> {thirdIndex = 4
+                        lay73Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 4
                             thirdMatchIndex = 73
                         }
-                        lay74Id == a_2.J(this@MainActivity) -> {thirdIndex = 3
+                        lay74Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 3
                             thirdMatchIndex = 74
                         }
-                        lay75Id == a_2.J(this@MainActivity) -> {thirdIndex = 5
+                        lay75Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 5
                             thirdMatchIndex = 75
                         }
-                        lay76Id == a_2.J(this@MainActivity) -> {thirdIndex = 6
+                        lay76Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 6
                             thirdMatchIndex = 76
                         }
-                        lay77Id == a_2.J(this@MainActivity) -> {thirdIndex = 11
+                        lay77Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 11
                             thirdMatchIndex = 77
                         }
-                        lay78Id == a_2.J(this@MainActivity) -> {thirdIndex = 7
+                        lay78Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 7
                             thirdMatchIndex = 78
                         }
-                        lay79Id == a_2.J(this@MainActivity) -> {thirdIndex = 9
+                        lay79Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 9
                             thirdMatchIndex = 79
                         }
-                        lay80Id == a_2.J(this@MainActivity) -> {thirdIndex = 14
+                        lay80Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 14
                             thirdMatchIndex = 80
                         }
-                        lay81Id == a_2.J(this@MainActivity) -> {thirdIndex = 12
+                        lay81Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 12
                             thirdMatchIndex = 81
                         }
-                        lay82Id == a_2.J(this@MainActivity) -> {thirdIndex = 8
+                        lay82Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 8
                             thirdMatchIndex = 82
                         }
-                        lay83Id == a_2.J(this@MainActivity) -> {thirdIndex = 13
+                        lay83Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 13
                             thirdMatchIndex = 83
                         }
-                        lay84Id == a_2.J(this@MainActivity) -> {thirdIndex = 14
+                        lay84Id == ReelReader.thirdReel(this@MainActivity) -> {thirdIndex = 14
                             thirdMatchIndex = 84
                         }
                         else -> {thirdIndex = 1}
@@ -1957,88 +1956,88 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                     // Fourth reel table, positions 85–112. With no match it falls back to symbol 1
                     // and leaves fourthMatchIndex unchanged.
                     when {
-                        lay85Id == a_2.K(this@MainActivity) -> {fourthIndex = 12
+                        lay85Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 12
                             fourthMatchIndex = 85
                         }
-                        lay86Id == a_2.K(this@MainActivity) -> {fourthIndex = 13
+                        lay86Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 13
                             fourthMatchIndex = 86
                         }
-                        lay87Id == a_2.K(this@MainActivity) -> {fourthIndex = 7
+                        lay87Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 7
                             fourthMatchIndex = 87
                         }
-                        lay88Id == a_2.K(this@MainActivity) -> {fourthIndex = 8
+                        lay88Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 8
                             fourthMatchIndex = 88
                         }
-                        lay89Id == a_2.K(this@MainActivity) -> {fourthIndex = 10
+                        lay89Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 10
                             fourthMatchIndex = 89
                         }
-                        lay90Id == a_2.K(this@MainActivity) -> {fourthIndex = 11
+                        lay90Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 11
                             fourthMatchIndex = 90
                         }
-                        lay91Id == a_2.K(this@MainActivity) -> {fourthIndex = 1
+                        lay91Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 1
                             fourthMatchIndex = 91
                         }
-                        lay92Id == a_2.K(this@MainActivity) -> {fourthIndex = 2
+                        lay92Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 2
                             fourthMatchIndex = 92
                         }
-                        lay93Id == a_2.K(this@MainActivity) -> {fourthIndex = 3
+                        lay93Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 3
                             fourthMatchIndex = 93
                         }
-                        lay94Id == a_2.K(this@MainActivity) -> {fourthIndex = 4
+                        lay94Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 4
                             fourthMatchIndex = 94
                         }
-                        lay95Id == a_2.K(this@MainActivity) -> {fourthIndex = 5
+                        lay95Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 5
                             fourthMatchIndex = 95
                         }
-                        lay96Id == a_2.K(this@MainActivity) -> {fourthIndex = 9
+                        lay96Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 9
                             fourthMatchIndex = 96
                         }
-                        lay97Id == a_2.K(this@MainActivity) -> {fourthIndex = 6
+                        lay97Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 6
                             fourthMatchIndex = 97
                         }
-                        lay98Id == a_2.K(this@MainActivity) -> {fourthIndex = 14
+                        lay98Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 14
                             fourthMatchIndex = 98
                         }
-                        lay99Id == a_2.K(this@MainActivity) -> {fourthIndex = 12
+                        lay99Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 12
                             fourthMatchIndex = 99
                         }
-                        lay100Id == a_2.K(this@MainActivity) -> {fourthIndex = 13
+                        lay100Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 13
                             fourthMatchIndex = 100
                         }
-                        lay101Id == a_2.K(this@MainActivity) -> {fourthIndex = 14
+                        lay101Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 14
                             fourthMatchIndex = 101
                         }
-                        lay102Id == a_2.K(this@MainActivity) -> {fourthIndex = 9
+                        lay102Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 9
                             fourthMatchIndex = 102
                         }
-                        lay103Id == a_2.K(this@MainActivity) -> {fourthIndex = 10
+                        lay103Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 10
                             fourthMatchIndex = 103
                         }
-                        lay104Id == a_2.K(this@MainActivity) -> {fourthIndex = 1
+                        lay104Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 1
                             fourthMatchIndex = 104
                         }
-                        lay105Id == a_2.K(this@MainActivity) -> {fourthIndex = 11
+                        lay105Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 11
                             fourthMatchIndex = 105
                         }
-                        lay106Id == a_2.K(this@MainActivity) -> {fourthIndex = 2
+                        lay106Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 2
                             fourthMatchIndex = 106
                         }
-                        lay107Id == a_2.K(this@MainActivity) -> {fourthIndex = 3
+                        lay107Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 3
                             fourthMatchIndex = 107
                         }
-                        lay108Id == a_2.K(this@MainActivity) -> {fourthIndex = 4
+                        lay108Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 4
                             fourthMatchIndex = 108
                         }
-                        lay109Id == a_2.K(this@MainActivity) -> {fourthIndex = 5
+                        lay109Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 5
                             fourthMatchIndex = 109
                         }
-                        lay110Id == a_2.K(this@MainActivity) -> {fourthIndex = 8
+                        lay110Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 8
                             fourthMatchIndex = 110
                         }
-                        lay111Id == a_2.K(this@MainActivity) -> {fourthIndex = 6
+                        lay111Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 6
                             fourthMatchIndex = 111
                         }
-                        lay112Id == a_2.K(this@MainActivity) -> {fourthIndex = 7
+                        lay112Id == ReelReader.fourthReel(this@MainActivity) -> {fourthIndex = 7
                             fourthMatchIndex = 112
                         }
                         else -> {fourthIndex = 1}
@@ -2050,88 +2049,88 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                     // Fifth reel table, positions 113–140. With no match it falls back to symbol 1
                     // and leaves fifthMatchIndex unchanged.
                     when {
-                        lay113Id == a_2.L(this@MainActivity) -> {fifthIndex = 1
+                        lay113Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 1
                             fifthMatchIndex = 113
                         }
-                        lay114Id == a_2.L(this@MainActivity) -> {fifthIndex = 3
+                        lay114Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 3
                             fifthMatchIndex = 114
                         }
-                        lay115Id == a_2.L(this@MainActivity) -> {fifthIndex = 4
+                        lay115Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 4
                             fifthMatchIndex = 115
                         }
-                        lay116Id == a_2.L(this@MainActivity) -> {fifthIndex = 5
+                        lay116Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 5
                             fifthMatchIndex = 116
                         }
-                        lay117Id == a_2.L(this@MainActivity) -> {fifthIndex = 6
+                        lay117Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 6
                             fifthMatchIndex = 117
                         }
-                        lay118Id == a_2.L(this@MainActivity) -> {fifthIndex = 7
+                        lay118Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 7
                             fifthMatchIndex = 118
                         }
-                        lay119Id == a_2.L(this@MainActivity) -> {fifthIndex = 8
+                        lay119Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 8
                             fifthMatchIndex = 119
                         }
-                        lay120Id == a_2.L(this@MainActivity) -> {fifthIndex = 2
+                        lay120Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 2
                             fifthMatchIndex = 120
                         }
-                        lay121Id == a_2.L(this@MainActivity) -> {fifthIndex = 10
+                        lay121Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 10
                             fifthMatchIndex = 121
                         }
-                        lay122Id == a_2.L(this@MainActivity) -> {fifthIndex = 11
+                        lay122Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 11
                             fifthMatchIndex = 122
                         }
-                        lay123Id == a_2.L(this@MainActivity) -> {fifthIndex = 12
+                        lay123Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 12
                             fifthMatchIndex = 123
                         }
-                        lay124Id == a_2.L(this@MainActivity) -> {fifthIndex = 9
+                        lay124Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 9
                             fifthMatchIndex = 124
                         }
-                        lay125Id == a_2.L(this@MainActivity) -> {fifthIndex = 13
+                        lay125Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 13
                             fifthMatchIndex = 125
                         }
-                        lay126Id == a_2.L(this@MainActivity) -> {fifthIndex = 14
+                        lay126Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 14
                             fifthMatchIndex = 126
                         }
-                        lay127Id == a_2.L(this@MainActivity) -> {fifthIndex = 1
+                        lay127Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 1
                             fifthMatchIndex = 127
                         }
-                        lay128Id == a_2.L(this@MainActivity) -> {fifthIndex = 3
+                        lay128Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 3
                             fifthMatchIndex = 128
                         }
-                        lay129Id == a_2.L(this@MainActivity) -> {fifthIndex = 2
+                        lay129Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 2
                             fifthMatchIndex = 129
                         }
-                        lay130Id == a_2.L(this@MainActivity) -> {fifthIndex = 4
+                        lay130Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 4
                             fifthMatchIndex = 130
                         }
-                        lay131Id == a_2.L(this@MainActivity) -> {fifthIndex = 5
+                        lay131Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 5
                             fifthMatchIndex = 131
                         }
-                        lay132Id == a_2.L(this@MainActivity) -> {fifthIndex = 6
+                        lay132Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 6
                             fifthMatchIndex = 132
                         }
-                        lay133Id == a_2.L(this@MainActivity) -> {fifthIndex = 11
+                        lay133Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 11
                             fifthMatchIndex = 133
                         }
-                        lay134Id == a_2.L(this@MainActivity) -> {fifthIndex = 7
+                        lay134Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 7
                             fifthMatchIndex = 134
                         }
-                        lay135Id == a_2.L(this@MainActivity) -> {fifthIndex = 12
+                        lay135Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 12
                             fifthMatchIndex = 135
                         }
-                        lay136Id == a_2.L(this@MainActivity) -> {fifthIndex = 13
+                        lay136Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 13
                             fifthMatchIndex = 136
                         }
-                        lay137Id == a_2.L(this@MainActivity) -> {fifthIndex = 14
+                        lay137Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 14
                             fifthMatchIndex = 137
                         }
-                        lay138Id == a_2.L(this@MainActivity) -> {fifthIndex = 8
+                        lay138Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 8
                             fifthMatchIndex = 138
                         }
-                        lay139Id == a_2.L(this@MainActivity) -> {fifthIndex = 9
+                        lay139Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 9
                             fifthMatchIndex = 139
                         }
-                        lay140Id == a_2.L(this@MainActivity) -> {fifthIndex = 10
+                        lay140Id == ReelReader.fifthReel(this@MainActivity) -> {fifthIndex = 10
                             fifthMatchIndex = 140
                         }
                         else -> {fifthIndex = 1}

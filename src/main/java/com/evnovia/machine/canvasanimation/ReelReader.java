@@ -1,30 +1,30 @@
-package c.b.a.a;
+package com.evnovia.machine.canvasanimation;
 
 import android.app.Activity;
 import android.widget.ViewFlipper;
 
 import com.kingrobux.robuxloto.robux.R;
 
-public final class a_2 {
-    // Reads the id of the child that reel 1 (x), 2 (I), 3 (J), 4 (K) or 5 (L) shows now.
+public final class ReelReader {
+    // Reads the id of the child that reel 1, 2, 3, 4 or 5 shows now.
 
-    public static int x(Activity activity) {
+    public static int firstReel(Activity activity) {
         return shownChildId(activity, R.id.view_flipper1);
     }
 
-    public static int I(Activity activity) {
+    public static int secondReel(Activity activity) {
         return shownChildId(activity, R.id.view_flipper2);
     }
 
-    public static int J(Activity activity) {
+    public static int thirdReel(Activity activity) {
         return shownChildId(activity, R.id.view_flipper3);
     }
 
-    public static int K(Activity activity) {
+    public static int fourthReel(Activity activity) {
         return shownChildId(activity, R.id.view_flipper4);
     }
 
-    public static int L(Activity activity) {
+    public static int fifthReel(Activity activity) {
         return shownChildId(activity, R.id.view_flipper5);
     }
 
