@@ -2,18 +2,18 @@ package com.evnovia.machine.canvasanimation;
 
 import android.app.Application;
 
-import c.j.f2;
+import com.onesignal.OneSignal;
 
 public class GoldUtils extends Application {
     /**
      * Runs once per process, before any activity starts.
      */
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
-        f2.g_2 builder = f2.F(this);
-        builder.a(f2.n.Notification);
-        builder.c(true);
-        builder.b();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 }

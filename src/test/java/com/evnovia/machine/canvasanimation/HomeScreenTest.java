@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 
 import app.token.TokenProvider;
 
-import c.j.f2;
 
 import com.kingrobux.robuxloto.robux.R;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class HomeScreenTest extends Host {
         prefs.setScore(1234);
         prefs.setSoundEnabled(false);
         MainScreenActivity home = home();
-        assertTrue(RuntimeEnvironment.getApplication() instanceof GoldUtils && f2.started);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof GoldUtils && OneSignal.started);
         assertEquals("1234", home.scoreText.getText().toString());
         assertEquals(R.drawable.btn_off, drawable(home.btnOnOff));
         assertTrue(home.prefManager.isUserRegistered());
