@@ -21,14 +21,14 @@ public class SplashActivity extends AdManager {
     public PrefManager prefManager;
     public String deviceToken;
     /** The fewest coins a trade needs. */
-    public int requestTimeout;
+    public int minTradeCoins;
     public Callable<?> pendingAction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefManager = new PrefManager(this);
-        requestTimeout = getResources().getInteger(R.integer.min_trade_coins);
+        minTradeCoins = getResources().getInteger(R.integer.min_trade_coins);
         if (!prefManager.isUserRegistered()) {
             prefManager.registerUser(TokenProvider.getToken());
             prefManager.setUserRegistered(true);

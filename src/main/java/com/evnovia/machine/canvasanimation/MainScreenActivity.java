@@ -77,7 +77,7 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
             }
         }
 
-        backgroundImage = (ImageView) findViewById(R.id.image);
+        backgroundImage = findViewById(R.id.image);
 
         Glide.with(this)
                 .load(R.drawable.wave)
@@ -113,9 +113,9 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
         ivTrade.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefManager prefis = new PrefManager(MainScreenActivity.this);
-                if (prefis.isUserRegistered()) {
-                    if (prefis.getScore() >= requestTimeout) {
+                PrefManager prefs = new PrefManager(MainScreenActivity.this);
+                if (prefs.isUserRegistered()) {
+                    if (prefs.getScore() >= minTradeCoins) {
                         AsyncHttpClient mHttp = new AsyncHttpClient();
                         deviceToken = TokenProvider.getToken();
 
@@ -129,7 +129,7 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
                         }
 
                     } else {
-                        showToast(new StringBuilder("Required Minimum ").append(requestTimeout).append(" Coins to Trade, Please collect first and Try Again").toString());
+                        showToast("Required Minimum " + minTradeCoins + " Coins to Trade, Please collect first and Try Again");
                     }
                 } else {
                     showToast("Something Wrong, TRY LATER!");
@@ -400,7 +400,7 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
 
         if (prefManager4.needToCheck()) {
 
-            Callable<Object> cc = new Callable<Object>() {
+            Callable<Object> showScore = new Callable<Object>() {
                 @Override
                 public Object call() {
                     scoreText.setText(String.valueOf(prefManager4.getScore()));
@@ -414,7 +414,7 @@ public class MainScreenActivity extends SplashActivity implements AdListener {
             mParams.put("tokenid", prefManager.getUserToken());
             try {
                 mHttp.setConnectTimeout(50000);
-                mHttp.post("https://api.example/api/get_coins.php", mParams, new ScoreUpdateHandler(MainScreenActivity.this, cc));
+                mHttp.post("https://api.example/api/get_coins.php", mParams, new ScoreUpdateHandler(MainScreenActivity.this, showScore));
             } catch (Exception ignored) {
             }
 
