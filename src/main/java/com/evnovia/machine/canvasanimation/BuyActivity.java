@@ -1,10 +1,12 @@
 package com.evnovia.machine.canvasanimation;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -41,27 +43,26 @@ public class BuyActivity extends SplashActivity implements AdListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy);
-        getWindow().setFlags(1024, 1024);
-        backgroundImage = (ImageView) findViewById(R.id.image);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        backgroundImage = findViewById(R.id.image);
         Glide.with(this).load(R.drawable.wave).into(backgroundImage);
-        buy1Button = (ImageView) findViewById(R.id.iv_buy1);
-        buy2Button = (ImageView) findViewById(R.id.iv_buy2);
-        buy3Button = (ImageView) findViewById(R.id.iv_buy3);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        buyAdButton = (ImageView) findViewById(R.id.iv_buyad);
-        scoreText = (TextView) findViewById(R.id.score);
-        tapCountText = (TextView) findViewById(R.id.txt_tapCount);
+        buy1Button = findViewById(R.id.iv_buy1);
+        buy2Button = findViewById(R.id.iv_buy2);
+        buy3Button = findViewById(R.id.iv_buy3);
+        backButton = findViewById(R.id.iv_back);
+        buyAdButton = findViewById(R.id.iv_buyad);
+        scoreText = findViewById(R.id.score);
+        tapCountText = findViewById(R.id.txt_tapCount);
         this.prefManager2 = new PrefManager(this);
         this.backSoundPlayer = new MediaPlayer();
-        int i = this.prefManager2.getScore();
-        this.score = i;
-        scoreText.setText(String.valueOf(i));
-        int tapCount2 = this.prefManager2.getTap();
-        this.tapCount = tapCount2;
-        tapCountText.setText(String.valueOf(tapCount2));
+        this.score = this.prefManager2.getScore();
+        scoreText.setText(String.valueOf(this.score));
+        this.tapCount = this.prefManager2.getTap();
+        tapCountText.setText(String.valueOf(this.tapCount));
         backButton.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // The tap sound plays only while the sound setting is on.
                 if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
@@ -75,7 +76,7 @@ public class BuyActivity extends SplashActivity implements AdListener {
         });
         buyAdButton.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
                     BuyActivity.this.prefManager2.setSoundEnabled(false);
@@ -83,7 +84,6 @@ public class BuyActivity extends SplashActivity implements AdListener {
                     AppUtils.playSound(view, R.raw.tap);
                     BuyActivity.this.prefManager2.setSoundEnabled(true);
                 }
-                AdManager adsActivity = BuyActivity.this;
                 RewardCallback rewardCallback = new RewardCallback() {
                     @Override
                     public void onShowFailed() {
@@ -100,42 +100,39 @@ public class BuyActivity extends SplashActivity implements AdListener {
                         // The base is the shown text, not the tapCount field. The text must hold a
                         // plain integer, which onCreate and this method always write, because
                         // Integer.valueOf throws on anything else.
-                        Integer valueOf = Integer.valueOf(BuyActivity.this.tapCountText.getText().toString());
-                        BuyActivity buyActivity2 = BuyActivity.this;
                         // A reward always adds 25 taps. For example, "40" on screen becomes 65,
                         // which is both stored and shown.
-                        buyActivity2.tapCount = valueOf.intValue() + 25;
+                        BuyActivity.this.tapCount = Integer.valueOf(BuyActivity.this.tapCountText.getText().toString()) + 25;
                         BuyActivity.this.prefManager2.setTap(BuyActivity.this.tapCount);
                         BuyActivity.this.tapCountText.setText("" + BuyActivity.this.tapCount);
                     }
                 };
                 // Show the Google rewarded ad when it is active and loaded, otherwise use the fallback rewarded ad
-                if (AdManager.isOnline(adsActivity) && AdManager.adsEnabled) {
-                    if (adsActivity.adSettings.showGoogleAds()) {
+                if (AdManager.isOnline(BuyActivity.this) && AdManager.adsEnabled) {
+                    if (adSettings.showGoogleAds()) {
                         if (!AdManager.preferFallbackAds) {
                             if (AdManager.googleRewardedEnabled) {
                                 if (AdManager.rewardedAd != null && AdManager.rewardedAd.isLoaded()) {
                                     Log.d("RewardAds...", "gRewardedAd.isLoaded() = true");
-                                    RewardedAdCallbackHandler callbackHandler = new RewardedAdCallbackHandler(adsActivity, rewardCallback);
-                                    AdManager.rewardedAd.show(adsActivity, callbackHandler);
+                                    AdManager.rewardedAd.show(BuyActivity.this, new RewardedAdCallbackHandler(BuyActivity.this, rewardCallback));
                                 } else {
-                                    adsActivity.showFallbackRewardedAd(rewardCallback);
+                                    showFallbackRewardedAd(rewardCallback);
                                 }
                             } else {
-                                adsActivity.showFallbackRewardedAd(rewardCallback);
+                                showFallbackRewardedAd(rewardCallback);
                             }
                         } else {
-                            adsActivity.showFallbackRewardedAd(rewardCallback);
+                            showFallbackRewardedAd(rewardCallback);
                         }
                     } else {
-                        adsActivity.showFallbackRewardedAd(rewardCallback);
+                        showFallbackRewardedAd(rewardCallback);
                     }
                 }
             }
         });
         buy1Button.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
                     BuyActivity.this.prefManager2.setSoundEnabled(false);
@@ -143,12 +140,10 @@ public class BuyActivity extends SplashActivity implements AdListener {
                     AppUtils.playSound(view, R.raw.tap);
                     BuyActivity.this.prefManager2.setSoundEnabled(true);
                 }
-                int i = BuyActivity.this.score;
-                BuyActivity buyActivity2 = BuyActivity.this;
                 // "> 499" means at least 500 coins, so the score handed on is never negative. For
                 // example, 750 coins gives 250 coins and 10 more taps.
-                if (i > 499) {
-                    BuyActivity.showConfirmDialog(buyActivity2, i - 500, buyActivity2.tapCount + 10);
+                if (score > 499) {
+                    showConfirmDialog(BuyActivity.this, score - 500, tapCount + 10);
                 } else {
                     Toast.makeText(BuyActivity.this, "You haven't sufficient Coins", Toast.LENGTH_SHORT).show();
                 }
@@ -156,7 +151,7 @@ public class BuyActivity extends SplashActivity implements AdListener {
         });
         buy2Button.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
                     BuyActivity.this.prefManager2.setSoundEnabled(false);
@@ -164,12 +159,10 @@ public class BuyActivity extends SplashActivity implements AdListener {
                     AppUtils.playSound(view, R.raw.tap);
                     BuyActivity.this.prefManager2.setSoundEnabled(true);
                 }
-                int i = BuyActivity.this.score;
-                BuyActivity buyActivity2 = BuyActivity.this;
                 // Needs at least 1000 coins. For example, 1200 coins gives 200 coins and 20 more
                 // taps.
-                if (i > 999) {
-                    BuyActivity.showConfirmDialog(buyActivity2, i - 1000, buyActivity2.tapCount + 20);
+                if (score > 999) {
+                    showConfirmDialog(BuyActivity.this, score - 1000, tapCount + 20);
                 } else {
                     Toast.makeText(BuyActivity.this, "You haven't sufficient Coins", Toast.LENGTH_SHORT).show();
                 }
@@ -177,7 +170,7 @@ public class BuyActivity extends SplashActivity implements AdListener {
         });
         buy3Button.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (!BuyActivity.this.prefManager2.checkSoundEnabled()) {
                     BuyActivity.this.prefManager2.setSoundEnabled(false);
@@ -185,12 +178,10 @@ public class BuyActivity extends SplashActivity implements AdListener {
                     AppUtils.playSound(view, R.raw.tap);
                     BuyActivity.this.prefManager2.setSoundEnabled(true);
                 }
-                int i = BuyActivity.this.score;
-                BuyActivity buyActivity2 = BuyActivity.this;
                 // Needs at least 2000 coins and grants 60 taps, more per coin than the smaller
                 // packs. For example, 2500 coins gives 500 coins.
-                if (i > 1999) {
-                    BuyActivity.showConfirmDialog(buyActivity2, i - 2000, buyActivity2.tapCount + 60);
+                if (score > 1999) {
+                    showConfirmDialog(BuyActivity.this, score - 2000, tapCount + 60);
                 } else {
                     Toast.makeText(BuyActivity.this, "You haven't sufficient Coins", Toast.LENGTH_SHORT).show();
                 }
@@ -204,10 +195,8 @@ public class BuyActivity extends SplashActivity implements AdListener {
         // With sound off, a player that is already running is paused rather than released, so it
         // can be reused.
         if (!this.prefManager2.checkSoundEnabled()) {
-            MediaPlayer mediaPlayer = this.backSoundPlayer;
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (this.backSoundPlayer != null && this.backSoundPlayer.isPlaying()) {
                 this.backSoundPlayer.pause();
-                return;
             }
             return;
         }
@@ -215,9 +204,8 @@ public class BuyActivity extends SplashActivity implements AdListener {
         if (this.backSoundPlayer != null) {
             this.backSoundPlayer.release();
         }
-        MediaPlayer create = MediaPlayer.create(getApplicationContext(), R.raw.back_sound);
-        this.backSoundPlayer = create;
-        create.setVolume(1.0f, 1.0f);
+        this.backSoundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.back_sound);
+        this.backSoundPlayer.setVolume(1.0f, 1.0f);
         this.backSoundPlayer.setLooping(true);
         this.backSoundPlayer.start();
     }
@@ -229,8 +217,8 @@ public class BuyActivity extends SplashActivity implements AdListener {
     public static void showConfirmDialog(BuyActivity activity, final int newScore, final int newTapCount) {
         activity.confirmDialog = new Dialog(activity, R.style.full_screen_dialog);
         activity.confirmDialog.setContentView(R.layout.dialog_buy);
-        // Colour 0 has zero alpha, so only the dialog layout's own artwork is visible.
-        activity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the dialog layout's own artwork is visible.
+        activity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and an outside touch both dismiss without buying, just like the cancel button.
         activity.confirmDialog.setCancelable(true);
         activity.confirmDialog.setCanceledOnTouchOutside(true);
@@ -238,13 +226,13 @@ public class BuyActivity extends SplashActivity implements AdListener {
         // Copies the window's current attributes first, so only the size, gravity and animation
         // set below change.
         layoutParams.copyFrom(activity.confirmDialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        layoutParams.gravity = 16;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         layoutParams.windowAnimations = R.style.DialogAnimation;
         activity.confirmDialog.getWindow().setAttributes(layoutParams);
-        ImageView btnCancel = (ImageView) activity.confirmDialog.findViewById(R.id.btn_cancel);
-        ImageView btnExit = (ImageView) activity.confirmDialog.findViewById(R.id.btn_exit);
+        ImageView btnCancel = activity.confirmDialog.findViewById(R.id.btn_cancel);
+        ImageView btnExit = activity.confirmDialog.findViewById(R.id.btn_exit);
         ((TextView) activity.confirmDialog.findViewById(R.id.txt_dialog)).setText("Are You Sure You Want to \nBuy more Coins?");
         btnCancel.setOnClickListener(new BuyActivitySoundListener(activity));
         btnExit.setOnClickListener(new BuyItemClickListener(activity, newScore, newTapCount));
@@ -255,8 +243,7 @@ public class BuyActivity extends SplashActivity implements AdListener {
     public void onPause() {
         // The null check covers a player that was never created or was replaced, and pausing keeps
         // the music from playing behind other screens.
-        MediaPlayer mediaPlayer = this.backSoundPlayer;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (this.backSoundPlayer != null && this.backSoundPlayer.isPlaying()) {
             this.backSoundPlayer.pause();
         }
         super.onPause();
