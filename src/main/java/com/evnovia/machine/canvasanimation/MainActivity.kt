@@ -2143,8 +2143,8 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                     restartButton.isClickable = true
 
                     // Match positions are 1-based, so the loops run from 1 to the list size.
-                    if (firstIndex.toString() == secondIndex.toString() && secondIndex.toString() == thirdIndex.toString() && thirdIndex.toString() == fourthIndex.toString()
-                            && fourthIndex.toString() == fifthIndex.toString()
+                    if (firstIndex == secondIndex && secondIndex == thirdIndex && thirdIndex == fourthIndex
+                            && fourthIndex == fifthIndex
                     ) {
                         // Tiers are tested longest line first: all five (2000), reels 1–4 (200),
                         // reels 2–5 (1000), then three-reel lines. The five-reel test must stay
@@ -2192,7 +2192,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                             }
                         }
                     }
-                    else if (firstIndex.toString() == secondIndex.toString() && secondIndex.toString() == thirdIndex.toString() && thirdIndex.toString() == fourthIndex.toString()) {
+                    else if (firstIndex == secondIndex && secondIndex == thirdIndex && thirdIndex == fourthIndex) {
                         // Reached only when reels 1–4 are equal and reel 5 differs, e.g. 3,3,3,3,9
                         // adds 200. Only reels 1–4 are highlighted.
                         score += 200
@@ -2226,7 +2226,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                             }
                         }
                     }
-                    else if (secondIndex.toString() == thirdIndex.toString() && thirdIndex.toString() == fourthIndex.toString() && fourthIndex.toString() == fifthIndex.toString()) {
+                    else if (secondIndex == thirdIndex && thirdIndex == fourthIndex && fourthIndex == fifthIndex) {
                         // Reached only when reels 2–5 are equal and reel 1 differs, e.g. 9,6,6,6,6
                         // adds 1000. Only reels 2–5 are highlighted.
                         score += 1000
@@ -2265,7 +2265,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                         // checks below can hold. Any two of them share a reel and together would
                         // form a four- or five-reel line already handled above. A spin therefore
                         // gets one three-reel award or none.
-                        if (firstIndex.toString() == secondIndex.toString() && secondIndex.toString() == thirdIndex.toString()) {
+                        if (firstIndex == secondIndex && secondIndex == thirdIndex) {
                             // Position 17 of the first reel carries symbol 4. That triple pays 500
                             // and this branch runs no highlight loop. For 4,4,4,x,y, reel 1
                             // matched at position 17 adds 500, while a match at position 5 (also
@@ -2308,7 +2308,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                             }
                         }
                         // Reels 2–4 equal, e.g. 1,8,8,8,2 adds 200. Reels 2–4 are highlighted.
-                        if (secondIndex.toString() == thirdIndex.toString() && thirdIndex.toString() == fourthIndex.toString()) {
+                        if (secondIndex == thirdIndex && thirdIndex == fourthIndex) {
                             score += 200
                             prefManager3.score = score
                             scoreText.text = score.toString()
@@ -2336,7 +2336,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                             }
                         }
                         // Reels 3–5 equal, e.g. 1,2,5,5,5 adds 200. Reels 3–5 are highlighted.
-                        if (thirdIndex.toString() == fourthIndex.toString() && fourthIndex.toString() == fifthIndex.toString()) {
+                        if (thirdIndex == fourthIndex && fourthIndex == fifthIndex) {
                             score += 200
                             prefManager3.score = score
                             scoreText.text = score.toString()
@@ -3482,8 +3482,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                         // animDuration on every step, so later steps wait 8, 12, ... 108 ms, and a
                         // spin takes at least 4 + 8 + ... + 108 = 1512 ms plus frame time.
                         animDuration = 4
-                        val handler = Handler()
-                        handler.postDelayed(spinTask, animDuration.toLong())
+                        Handler().postDelayed(spinTask, animDuration.toLong())
                     } catch (e: ArithmeticException) {
                         spinning = false
                     }
@@ -3535,7 +3534,7 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
             mediaPlayer.release()
             mediaPlayer = MediaPlayer.create(
                 applicationContext,
-                com.kingrobux.robuxloto.robux.R.raw.back_sound
+                R.raw.back_sound
             )
             mediaPlayer.setVolume(1.0f, 1.0f)
             mediaPlayer.setLooping(true)
