@@ -29,27 +29,24 @@ public final class Optional<T> {
             return false;
         }
         final Optional<?> other = (Optional<?>) obj;
-        final Object otherValue = other.value;
         // Two empty instances are equal because both values are null. Otherwise values compare
         // with equals.
-        return (this.value == otherValue) || (this.value != null && otherValue != null && this.value.equals(otherValue));
+        return (this.value == other.value) || (this.value != null && other.value != null && this.value.equals(other.value));
     }
 
     @Override
     public final int hashCode() {
-        final T it = this.value;
-        if (it == null) {
+        if (this.value == null) {
             // An empty instance hashes to 0, which agrees with equals treating all empties alike.
             return 0;
         }
-        return it.hashCode();
+        return this.value.hashCode();
     }
 
     @Override
     public final String toString() {
-        final T it = this.value;
-        if (it != null) {
-            return String.format("Optional[%s]", it);
+        if (this.value != null) {
+            return String.format("Optional[%s]", this.value);
         }
         return "Optional.empty";
     }
