@@ -3767,9 +3767,9 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
      */
     fun rotate(view: View) {
         objectAnimator = ObjectAnimator.ofFloat(view, View.ROTATION, 0f, 0f)
-        objectAnimator!!.duration = 1500 // Animation duration in milliseconds
-        objectAnimator!!.repeatCount = 2
-        objectAnimator!!.addListener(object : AnimatorListenerAdapter() {
+        objectAnimator.duration = 1500 // Animation duration in milliseconds
+        objectAnimator.repeatCount = 2
+        objectAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 view.startAnimation(flipInAnimation)
             }
@@ -3784,6 +3784,6 @@ class MainActivity : SplashActivity(), AdListener, SoundCompletionListener {
                 view.startAnimation(flipInAnimation)
             }
         })
-        objectAnimator!!.start()
+        objectAnimator.start()
     }
 }
