@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import app.token.TokenProvider;
 
-
 import com.kingrobux.robuxloto.robux.R;
 import com.onesignal.OneSignal;
 
